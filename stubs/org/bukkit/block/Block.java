@@ -1,6 +1,6 @@
 // Bukkit stand-in.
 package org.bukkit.block;
 
-import org.bukkit.Material;
+import org.bukkit.*;
 
-public record Block(Material getType) {}
+public record Block(Material getType, Location getLocation) {}

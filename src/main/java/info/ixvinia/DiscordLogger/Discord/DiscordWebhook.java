@@ -35,8 +35,14 @@ public class DiscordWebhook {
         var connection = new URL(url).openConnection();
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setDoOutput(true);
-        connection.getOutputStream().write(new Gson().toJson(this).getBytes("UTF-8"));
-        connection.getInputStream().close();
+        new Thread(() -> {
+            try {
+                connection.getOutputStream().write(new Gson().toJson(this).getBytes("UTF-8"));
+                connection.getInputStream().close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     public static class EmbedObject {

@@ -31,7 +31,7 @@ public class GriefWebhook implements Listener {
                     .setDescription("TnT placed by Player")
                     .setColor(Color.RED)
                     .addField("Username» ", c.getPlayer().getName(), false)
-                    .addField("Location»: ", String.valueOf(c.getPlayer().getLocation()), false)
+                    .addField("Location»: ", String.valueOf(c.getBlock().getLocation()), false)
                     .addField("Time» ", format.format(new Date()), false)
                     .setFooter("» Grief Logs", null));
             webhook.execute();
