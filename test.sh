@@ -1,5 +1,5 @@
 out=$(printf 'Alex /ban Steve\nSteve /spawn\nSteve STONE\nSteve TNT\n' | mvn -q package exec:java -Dexec.classpathScope=test -Dexec.mainClass=org.bukkit.Bukkit -Dexec.args=Alex)
-printf '%s\n' "$out"
+echo "$out"
 got=$(printf '%s\n' "$out" | grep -o '/[a-z]* {.*' | sed 's/ {[^}]*"value":"\([^"]*\)"[^}]*},{[^}]*"value":"\([^"]*\)".*/ \1 \2/' | sort)
 [ "$got" = '/admin Alex /ban Steve
 /command Alex /ban Steve
