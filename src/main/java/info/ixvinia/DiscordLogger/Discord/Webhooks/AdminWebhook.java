@@ -20,7 +20,7 @@ public class AdminWebhook implements Listener {
     // Define date format
     SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
     @EventHandler
-    public void onBan(PlayerCommandPreprocessEvent e) throws IOException {
+    public void onAdminCommand(PlayerCommandPreprocessEvent e) throws IOException {
         if (e.getPlayer().hasPermission("discordlogger.admin")) {
             DiscordWebhook webhook = new DiscordWebhook(URL);
             webhook.setTts(false);
